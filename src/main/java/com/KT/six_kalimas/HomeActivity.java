@@ -1,0 +1,801 @@
+package com.KT.six_kalimas;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.List;
+
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import ads.BannerListener;
+import ads.BannerSize;
+import ads.BaseBannerView;
+import ads.FullScreenCallback;
+import ads.LoadError;
+import ads.ShowError;
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateManagerFactory;
+import appupdate.UpdateOptions;
+import base.BaseActivity;
+import billing.AcknowledgeParams;
+import billing.ConnectionListener;
+import billing.PurchaseUpdateListener;
+import collect.FixedList;
+import consent.ConsentError;
+import consent.ConsentInfo;
+import consent.ConsentPlatform;
+import consent.ConsentPrompt;
+import consent.ConsentRequest;
+import consent.DebugSettings;
+import dialogs.StandardDialog;
+import drawer.Header;
+import drawer.HeaderBuilder;
+import drawer.NavDrawer;
+import drawer.NavDrawerBuilder;
+import draweritems.MenuEntry;
+import draweritems.ProfileEntry;
+import drawermodel.DrawerEntry;
+import drawermodel.ProfileModel;
+import fragments.PrivacyPolicyDialog;
+import helpers.AppActions;
+import interstitial.FullScreenAd;
+import interstitial.InterstitialLoadCallback;
+
+public class HomeActivity extends BaseActivity implements MaxAdListener {
+
+    private Button startButton;
+    private String tag = HomeActivity.class.getSimpleName();
+    private ConsentInfo consentInformation;
+    private ConsentPrompt consentForm;
+    private FrameLayout adContainer;
+    RelativeLayout progressBar;
+    LottieAnimationView splashAnimation;
+    SharedPreferences preferences;
+    SharedPreferences.Editor preferencesEditor;
+    private ProductDetails productDetails;
+    private BillingClient billingClient;
+    private Purchase purchase;
+    StandardDialog exitDialog;
+    public InterstitialLoadCallback interstitialLoadCallback;
+    public FullScreenAd interstitialAd;
+    private MaxInterstitialAd maxInterstitialAd;
+    Activity activity;
+    private NavDrawer navigationDrawer;
+    ImageView drawerButton;
+    private final PurchaseUpdateListener purchasesUpdatedListener =
+            new PurchaseUpdateListener() {
+                @Override
+                public void onPurchasesUpdated(
+                        @NonNull BillingResult billingResult,
+                        List<Purchase> purchases) {
+                    // 0: OK
+                    if (billingResult.b() == 0
+                            && purchases != null) {
+                        for (Purchase purchase : purchases) {
+                            processPurchase(purchase);
+                        }
+                    // 7: item already owned
+                    } else if (billingResult.b() == 7) {
+                        try {
+                            if (!isFinishing() && !isDestroyed()) {
+                                Toast.makeText(getApplicationContext(), "Item Already owned", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (WindowManager.BadTokenException ignored) {
+                        }
+                        setPurchased(true);
+                    } else {
+                        // 1: user canceled
+                        if (billingResult.b() == 1) {
+                            Log.i(tag, "onPurchasesUpdated: Purchase Canceled");
+                        } else {
+                            // Handle any other error codes.
+                            Log.i(tag, "onPurchasesUpdated: Error");
+                        }
+                    }
+                }
+            };
+
+    private void processPurchase(Purchase purchase) {
+        HomeActivity.this.purchase = purchase;
+        // 1: purchased
+        if (purchase.b() == 1) {
+            runOnUiThread(HomeActivity.this::onPurchaseComplete);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+
+
+    private BannerSize getAdSize() {
+        // Determine the screen width to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+        int adWidth = (int) (adWidthPixels / density);
+        return BannerSize.anchoredAdaptive(this, adWidth);
+    }
+
+
+    private void acknowledgePurchase(Purchase purchases) {
+        Log.e("TAG_INAPP", "handlePurchase : $purchase");
+        //if item purchased and not yet acknowledged
+        if (purchases.b() == 1) {
+            if (!purchases.e()) {
+
+                AcknowledgeParams acknowledgePurchaseParams =
+                        AcknowledgeParams.newBuilder()
+                                .setPurchaseToken(purchases.c())
+                                .build();
+
+                billingClient.a(
+                        acknowledgePurchaseParams, billingResult -> {
+                            int response = billingResult.b();
+                            String debugMessage = billingResult.a();
+                            Log.e("TAG_INAPP", "response code: " + response);
+                            Log.e("TAG_INAPP", "debugMessage : " + debugMessage);
+                        });
+            }
+        }
+    }
+
+    private void startAppUpdate(UpdateManager appUpdateManager,
+                                UpdateInfo appUpdateInfo) {
+        // 2: update available, 1: immediate update
+        if (appUpdateInfo.getAvailability() == 2 && appUpdateInfo.isTypeAllowed(1)) {
+            try {
+                appUpdateManager.startUpdateFlow(
+                        appUpdateInfo,
+                        this,
+                        UpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build()
+                        , 100);
+            } catch (IntentSender.SendIntentException e) {
+            }
+        }
+    }
+
+
+    private void onPurchaseComplete() {
+        try {
+            if (!isFinishing() && !isDestroyed()) {
+                Toast.makeText(getApplicationContext(), "Purchase Complete", Toast.LENGTH_SHORT).show();
+            }
+        } catch (WindowManager.BadTokenException ignored) {
+        }
+        acknowledgePurchase(purchase);
+        setPurchased(true);
+    }
+
+
+    private void setPurchased(Boolean b) {
+        preferencesEditor.putBoolean("isPurchased", b);
+        preferencesEditor.apply();
+        recreate();
+    }
+
+    public void loadBannerAd() {
+        final BaseBannerView adView = new BannerAdView(HomeActivity.this);
+        adView.setAdUnitId(getResources().getString(R.string.admob_banner1));
+        adView.setAdListener(new BannerListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadError loadAdError) {
+                // Code to be executed when an ad request fails.
+                super.onAdFailedToLoad(loadAdError);
+                Log.e("admobAd", "onAdFailedToLoad: " + loadAdError.getMessage());
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                // Code to be executed when an ad closes an overlay that it opened in response to a user click.
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                // Code to be executed when an ad is loaded into this app.
+                Log.e("admobAd", "onAdLoaded: ");
+            }
+        });
+        adContainer.addView(adView);
+        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        // get adaptive ad size
+        adView.setAdSize(getAdSize());
+        adView.load(adRequest);
+    }
+
+    public void loadInterstitialAd() {
+        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        interstitialLoadCallback = new InterstitialLoadCallback() {
+            @Override
+            public void onFailedToLoad(@NonNull LoadError adError) {
+                interstitialAd = null;
+                Log.e(tag, "onAdFailedToLoad: " + adError);
+
+            }
+
+            @Override
+            public void onLoaded(@NonNull FullScreenAd interstitialAd) {
+                HomeActivity.this.interstitialAd = interstitialAd;
+            }
+        };
+        FullScreenAd.load(HomeActivity.this, getResources().getString(R.string.admob_intersit_Start), adRequest, interstitialLoadCallback);
+
+
+    }
+
+    void checkAppUpdate() {
+        UpdateManager appUpdateManager = UpdateManagerFactory.create(HomeActivity.this);
+
+        appUpdateManager.getUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+            startAppUpdate(appUpdateManager, appUpdateInfo);
+        });
+    }
+
+    public void initBillingClient() {
+        billingClient = BillingClient.c(getApplicationContext())
+                .c(purchasesUpdatedListener)
+                .b() // Enable pending purchases
+                .a();
+        billingClient.e(
+                new ConnectionListener() {
+                    @Override
+                    public void onSetupFinished(BillingResult billingResult) {
+
+                        if (billingResult.b() == 0) {
+                            queryProductDetails();
+
+                        }
+                    }
+
+                    @Override
+                    public void onDisconnected() {
+                    }
+                });
+
+
+    }
+
+    public void loadMaxInterstitialAd() {
+
+        maxInterstitialAd = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", this);
+        maxInterstitialAd.setListener(this);
+
+        // Load the first ad
+        maxInterstitialAd.loadAd();
+    }
+
+    void showPurchaseDialog() {
+
+        final Dialog dialog = new Dialog(this, R.style.AppTheme_Dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.custom_app_purchase_dialog);
+
+        Button btn_pruchase = (Button) dialog.findViewById(R.id.btnPurchase);
+        Button btn_cancel = (Button) dialog.findViewById(R.id.btnContinue);
+
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        btn_pruchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                launchPurchaseFlow();
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+
+    }
+
+    void showPaymentSuccessDialog() {
+
+        final Dialog dialog = new Dialog(this, R.style.AppTheme_Dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_paymentsucess);
+
+        Button btn_pruchase = (Button) dialog.findViewById(R.id.buttonPurchase);
+
+        btn_pruchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+
+    }
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    public void setupNavigationDrawer() {
+
+        NavDrawer.ItemClickListener customClickListener =
+                new NavDrawer.ItemClickListener() {
+                    @Override
+                    public boolean onItemClick(View v, int position, DrawerEntry drawerItem) {
+                        switch (position) {
+                            case 1:
+
+                                FragmentManager fm = supportFragmentManager();
+                                PrivacyPolicyDialog.newInstance("www.google.com").showDialog(fm, "frg_privacy_policy");
+                                break;
+
+                            case 2:
+                                openMoreApps();
+                                break;
+
+                            case 3:
+                                shareApp();
+                                break;
+
+                            case 4:
+                                rateApp();
+                                break;
+                            case 5:
+                                sendFeedbackEmail();
+                                break;
+                            case 6:
+                                showExitDialog();
+                                break;
+
+                        }
+
+                        return false;
+                    }
+                };
+        Header header_cutter = new HeaderBuilder()
+                .withActivity(this)
+                .withHeaderColor(getResources().getColor(R.color.colorPrimary))
+                .addProfile(new ProfileEntry().withProfileName(R.string.app_name).withProfileEmail(R.string.cutter_contact_email).withProfileIcon(getResources().getDrawable(R.drawable.ic_launcher)).withProfileColor(getResources().getColor(R.color.colorPrimary)))
+                .withProfileListener(new Header.ProfileClickListener() {
+                    @Override
+                    public boolean onProfileChanged(View view, ProfileModel profile, boolean current) {
+                        return false;
+                    }
+                })
+                .build();
+
+        // Builds a plain drawer that is not kept
+        new NavDrawerBuilder().withActivity(this).build();
+        navigationDrawer = new NavDrawerBuilder()
+                .withHeader(header_cutter)
+                .withActivity(this)
+                .addItems(
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_privacy_policy).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_privacy),
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_more_apps).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_apps),
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_share_app).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_share),
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_rate_app).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_rate),
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_feedback).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_feedback),
+                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_rate_neutral).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_exit)
+                )
+                .withItemClickListener(customClickListener)
+                .build();
+    }
+
+    public void showStartAdThenMain() {
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            interstitialAd.setCallback(new FullScreenCallback() {
+                @Override
+                public void onDismissed() {
+                    // Called when the ad is dismissed.
+                    Intent intent = new Intent(HomeActivity.this, MainActivity.class);
+                    startActivity(intent);
+                    Log.d("Admob_Start", "The ad was dismissed.");
+                }
+
+                @Override
+                public void onFailedToShow(ShowError adError) {
+                    // Called when the ad failed to show full screen content.
+                    Log.d("Admob_Start", "The ad failed to show.");
+                }
+
+                @Override
+                public void onShown() {
+                    // Called when the ad is showing full screen content.
+                    // Make sure to set your reference to null so you don't
+                    // show it a second time.
+                    interstitialAd = null;
+                    Log.d("Admob_Start", "The ad was shown.");
+                }
+            });
+        } else if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
+            maxInterstitialAd.showAd();
+            Intent intent = new Intent(HomeActivity.this, MainActivity.class);
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(HomeActivity.this, MainActivity.class);
+            startActivity(intent);
+        }
+
+
+    }
+
+
+    public void requestConsent() {
+        consentInformation = ConsentPlatform.getConsentInfo(this);
+
+        // Debug settings are built but not applied to the request
+        new DebugSettings.Builder(HomeActivity.this)
+                .setGeography(1)
+                .addTestDevice("91501315AE3A19FF495C210417369749")
+                .build();
+
+        // Set tag for underage of consent. false means users are not underage.
+        ConsentRequest params = new ConsentRequest.Builder()
+                .setUnderAge(false)
+                .build();
+
+
+        consentInformation.requestUpdate(
+                HomeActivity.this,
+                params,
+                new ConsentInfo.UpdateSuccessListener() {
+                    @Override
+                    public void onUpdateSuccess() {
+                        Log.i(tag, "->onConsentInfoUpdateSuccess");
+                        if (consentInformation.isFormAvailable()) {
+                            Log.i(tag, "->ConsentFormAvailable->" + consentInformation.isFormAvailable());
+                            loadConsentForm();
+                        }
+                        // 1: consent not required
+                        if (consentInformation.getStatus() == 1) {
+                            Log.i(tag, "->ConsentFormAvailable->1");
+                            if (!isPurchased()) {
+                                loadBannerAd();
+                                loadInterstitialAd();
+                                loadMaxInterstitialAd();
+                            }
+
+                            progressBar.setVisibility(View.GONE);
+                            startButton.setVisibility(View.VISIBLE);
+
+                        }
+                    }
+                },
+                new ConsentInfo.UpdateFailureListener() {
+                    @Override
+                    @SuppressLint("LongLogTag")
+                    public void onUpdateFailure(ConsentError error) {
+                        Log.i(tag, "->onConsentInfoUpdateFailure->" + error.getErrorCode());
+
+                        if (!isPurchased()) {
+                            loadBannerAd();
+                            loadInterstitialAd();
+                            loadMaxInterstitialAd();
+                        }
+                        progressBar.setVisibility(View.GONE);
+                        startButton.setVisibility(View.VISIBLE);
+
+
+                    }
+                });
+    }
+
+    public boolean isPurchased() {
+        boolean b1 = preferences.getBoolean("isPurchased", false);
+
+        return b1;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        setContentView(R.layout.activity_splash_screen);
+
+        requestConsent();
+
+        preferences = getSharedPreferences("removeAdsPref", Context.MODE_PRIVATE);
+        preferencesEditor = preferences.edit();
+        preferencesEditor.putBoolean("isPurchased", preferences.getBoolean("isPurchased", false));
+        preferencesEditor.apply();
+
+
+        checkAppUpdate();
+        initBillingClient();
+
+
+        adContainer = (FrameLayout) findViewById(R.id.adView);
+        splashAnimation = (LottieAnimationView) findViewById(R.id.lottieAnimation);
+        progressBar = (RelativeLayout) findViewById(R.id.progress_bar);
+
+        startButton = (Button) findViewById(R.id.btn_start);
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showStartAdThenMain();
+            }
+        });
+
+        drawerButton = (ImageView) findViewById(R.id.drawer);
+
+        drawerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!navigationDrawer.isOpen()) {
+                    navigationDrawer.open();
+                } else {
+                    navigationDrawer.close();
+                }
+            }
+        });
+
+
+        splashAnimation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!isPurchased()) {
+                    showPurchaseDialog();
+                } else {
+                    showPaymentSuccessDialog();
+                }
+
+            }
+        });
+
+
+        setupNavigationDrawer();
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    public void openMoreApps() {
+        new AppActions(this);
+        AppActions.moreApps();
+    }
+
+    public void queryProductDetails() {
+        List<QueryProductDetailsParams.Product> productList = FixedList.of(
+                QueryProductDetailsParams.Product.a()
+                        .b(getResources().getString(R.string.PRODUCT_ID_INAPP))
+                        .c("inapp")
+                        .a());
+
+        QueryProductDetailsParams queryProductDetailsParams =
+                QueryProductDetailsParams.a()
+                        .b(productList)
+                        .a();
+
+        billingClient.d(
+                queryProductDetailsParams,
+                (billingResult, productDetailsList) -> {
+                    // process returned productDetailsList
+                    if (!productDetailsList.isEmpty()) {
+                        HomeActivity.this.productDetails = productDetailsList.get(0);
+                        runOnUiThread(HomeActivity.this::logProductAvailable);
+                    } else {
+                        Log.e("TAG", "onProductDetailsResponse: No products");
+                    }
+                }
+        );
+    }
+
+    private void logProductAvailable() {
+        Log.e("s", "queryProduct: sdkfjghdsfjkgfd      PRODUCT AVAILABLE");
+    }
+
+    public void loadConsentForm() {
+        ConsentPlatform.loadForm(
+                this,
+                new ConsentPlatform.FormLoadSuccessListener() {
+                    @Override
+                    public void onFormLoaded(@NonNull ConsentPrompt consentForm) {
+                        Log.i(tag, "->formLoadSuccess->" + "Success");
+                        HomeActivity.this.consentForm = consentForm;
+                        // 3: consent obtained
+                        if (consentInformation.getStatus() == 3) {
+                            Log.i(tag, "->ConsentStatus->3");
+                            if (!isPurchased()) {
+                                loadBannerAd();
+                                loadInterstitialAd();
+                                loadMaxInterstitialAd();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            startButton.setVisibility(View.VISIBLE);
+
+                        }
+
+                        // 2: consent required
+                        if (consentInformation.getStatus() == 2) {
+                            Log.i(tag, "->ConsentStatus->2");
+                                consentForm.show(HomeActivity.this, new ConsentPrompt.DismissListener() {
+                                    @Override
+                                    public void onDismissed(@Nullable ConsentError loadError)
+                                    {
+                                    if (consentInformation.getStatus() == 3)
+                                    {
+                                        Log.i(tag, "->ConsentStatus on Dismissed->3");
+                                        if (!isPurchased()) {
+                                            loadBannerAd();
+                                            loadInterstitialAd();
+                                            loadMaxInterstitialAd();
+                                        }
+                                        progressBar.setVisibility(View.GONE);
+                                        startButton.setVisibility(View.VISIBLE);
+
+
+                                    }
+                                    }
+                                });
+                        }
+
+                        // 0: consent status unknown
+                        if (consentInformation.getStatus() == 0) {
+                            Log.i(tag, "->ConsentStatus->0");
+                            consentForm.show(HomeActivity.this, new ConsentPrompt.DismissListener() {
+                                @Override
+                                public void onDismissed(@Nullable ConsentError loadError)
+                                {
+                                    if (consentInformation.getStatus() == 3)
+                                    {
+                                        if (!isPurchased()) {
+                                            loadBannerAd();
+                                            loadInterstitialAd();
+                                            loadMaxInterstitialAd();
+                                        }
+                                        progressBar.setVisibility(View.GONE);
+                                        startButton.setVisibility(View.VISIBLE);
+
+
+                                    }
+                                }
+                            });
+                        }
+
+                    }
+                },
+                new ConsentPlatform.FormLoadFailureListener() {
+                    @Override
+                    public void onFormLoadFailed(@NonNull ConsentError formError) {
+
+                        // Handle the error.
+                        loadConsentForm();
+                        Log.i(tag, "->formLoadFail->" + formError.getMessage());
+                    }
+                }
+        );
+
+    }
+
+    public void launchPurchaseFlow() {
+        try {
+            // Create and launch the billing flow
+            BillingFlowParams billingFlowParams =
+                    BillingFlowParams.a()
+                            .b(
+                                    FixedList.of(
+                                            BillingFlowParams.ProductDetailsParams.a()
+                                                    .b(productDetails)
+                                                    .a()
+                                    )
+                            )
+                            .a();
+
+            billingClient.b(HomeActivity.this, billingFlowParams);
+        } catch (NullPointerException e) {
+        }
+    }
+
+    public void rateApp() {
+        new AppActions(this);
+        AppActions.rate();
+    }
+
+    public void sendFeedbackEmail() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setType("vnd.android.cursor.item/email");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{AppActions.feedbackEmail});
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+        startActivity(Intent.createChooser(intent, "Send mail using..."));
+    }
+
+    public void showExitDialog() {
+        exitDialog = ((StandardDialog) new StandardDialog(HomeActivity.this, StandardDialog.ButtonLayout.HORIZONTAL)
+                .setTopColorRes(R.color.colorPrimary)
+                .setButtonsColor(Color.BLACK)
+                .setTitleColor(Color.WHITE)
+                .setTitle("Exit")
+                .setMessage("DO YOU WANT TO EXIT!"))
+                .setPositiveButton("YES", v -> {
+                    exitDialog.dismiss();
+                    System.exit(0);
+                })
+                .setNegativeButton(android.R.string.no, null);
+        exitDialog.show();
+    }
+
+    public void shareApp() {
+        new AppActions(this);
+        AppActions.share();
+    }
+
+}
