@@ -1,0 +1,5 @@
+// Stand-in for the Max mediation SDK's error.
+package com.applovin.mediation;
+
+public interface MaxError {
+}
