@@ -8,7 +8,7 @@ import com.KT.six_kalimas.R;
 
 public class AppActions {
 
-    public static String feedbackEmail = "contact@example.com";
+    public static final String feedbackEmail = "contact@example.com";
     private static final String STORE = "https://play.google.com/store/apps/";
     private static Context context;
 
