@@ -62,6 +62,10 @@ public class BillingClient {
         handler.post(() -> connectionListener.onSetupFinished(new BillingResult(0, "OK")));
     }
 
+    public void endConnection() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void d(QueryProductDetailsParams params, BiConsumer<BillingResult, List<ProductDetails>> detailsListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {

@@ -471,6 +471,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                 public void onFailedToShow(ShowError adError) {
                     // Called when the ad failed to show full screen content.
                     Log.d("Admob_Start", "The ad failed to show.");
+                    startActivity(new Intent(HomeActivity.this, MainActivity.class));
                 }
 
                 @Override
@@ -627,6 +628,12 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        billingClient.endConnection();
+        super.onDestroy();
+    }
+
     public void openMoreApps() {
         new AppActions(this);
         AppActions.moreApps();
@@ -698,11 +705,11 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                                             loadInterstitialAd();
                                             loadMaxInterstitialAd();
                                         }
-                                        progressBar.setVisibility(View.GONE);
-                                        startButton.setVisibility(View.VISIBLE);
 
 
                                     }
+                                    progressBar.setVisibility(View.GONE);
+                                    startButton.setVisibility(View.VISIBLE);
                                     }
                                 });
                         }
@@ -721,11 +728,11 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                                             loadInterstitialAd();
                                             loadMaxInterstitialAd();
                                         }
-                                        progressBar.setVisibility(View.GONE);
-                                        startButton.setVisibility(View.VISIBLE);
 
 
                                     }
+                                    progressBar.setVisibility(View.GONE);
+                                    startButton.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
@@ -737,7 +744,8 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                     public void onFormLoadFailed(@NonNull ConsentError formError) {
 
                         // Handle the error.
-                        loadConsentForm();
+                        progressBar.setVisibility(View.GONE);
+                        startButton.setVisibility(View.VISIBLE);
                         Log.i(tag, "->formLoadFail->" + formError.getMessage());
                     }
                 }
@@ -761,6 +769,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
             billingClient.b(HomeActivity.this, billingFlowParams);
         } catch (NullPointerException e) {
+            Toast.makeText(getApplicationContext(), "Product not available", Toast.LENGTH_SHORT).show();
         }
     }
 

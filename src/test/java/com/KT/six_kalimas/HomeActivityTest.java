@@ -41,7 +41,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void firstLaunchAsksConsentOnceThenShowsStart() {
+    public void consentFormShowsStartAndAsksUntilAnswered() {
+        HomeActivity closed = launch().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.findViewById(R.id.btn_start).isShown());
+
         HomeActivity first = launch().get();
         assertTrue(first.findViewById(R.id.progress_bar).isShown());
         Dialog form = ShadowDialog.getLatestDialog();
