@@ -37,6 +37,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -56,7 +57,6 @@ import base.BaseActivity;
 import billing.AcknowledgeParams;
 import billing.ConnectionListener;
 import billing.PurchaseUpdateListener;
-import collect.FixedList;
 import consent.ConsentError;
 import consent.ConsentInfo;
 import consent.ConsentPlatform;
@@ -640,7 +640,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void queryProductDetails() {
-        List<QueryProductDetailsParams.Product> productList = FixedList.of(
+        List<QueryProductDetailsParams.Product> productList = ImmutableList.of(
                 QueryProductDetailsParams.Product.a()
                         .b(getResources().getString(R.string.PRODUCT_ID_INAPP))
                         .c("inapp")
@@ -759,7 +759,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
             BillingFlowParams billingFlowParams =
                     BillingFlowParams.a()
                             .b(
-                                    FixedList.of(
+                                    ImmutableList.of(
                                             BillingFlowParams.ProductDetailsParams.a()
                                                     .b(productDetails)
                                                     .a()
