@@ -38,6 +38,14 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.common.collect.ImmutableList;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 import java.util.List;
 
@@ -64,14 +72,6 @@ import consent.ConsentPrompt;
 import consent.ConsentRequest;
 import consent.DebugSettings;
 import dialogs.StandardDialog;
-import drawer.Header;
-import drawer.HeaderBuilder;
-import drawer.NavDrawer;
-import drawer.NavDrawerBuilder;
-import draweritems.MenuEntry;
-import draweritems.ProfileEntry;
-import drawermodel.DrawerEntry;
-import drawermodel.ProfileModel;
 import fragments.PrivacyPolicyDialog;
 import helpers.AppActions;
 import interstitial.FullScreenAd;
@@ -96,7 +96,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     public FullScreenAd interstitialAd;
     private MaxInterstitialAd maxInterstitialAd;
     Activity activity;
-    private NavDrawer navigationDrawer;
+    private Drawer navigationDrawer;
     ImageView drawerButton;
     private final PurchaseUpdateListener purchasesUpdatedListener =
             new PurchaseUpdateListener() {
@@ -392,10 +392,10 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
     public void setupNavigationDrawer() {
 
-        NavDrawer.ItemClickListener customClickListener =
-                new NavDrawer.ItemClickListener() {
+        Drawer.OnDrawerItemClickListener customClickListener =
+                new Drawer.OnDrawerItemClickListener() {
                     @Override
-                    public boolean onItemClick(View v, int position, DrawerEntry drawerItem) {
+                    public boolean onItemClick(View v, int position, IDrawerItem drawerItem) {
                         switch (position) {
                             case 1:
 
@@ -426,32 +426,32 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         return false;
                     }
                 };
-        Header header_cutter = new HeaderBuilder()
+        AccountHeader header_cutter = new AccountHeaderBuilder()
                 .withActivity(this)
-                .withHeaderColor(getResources().getColor(R.color.colorPrimary))
-                .addProfile(new ProfileEntry().withProfileName(R.string.app_name).withProfileEmail(R.string.cutter_contact_email).withProfileIcon(getResources().getDrawable(R.drawable.ic_launcher)).withProfileColor(getResources().getColor(R.color.colorPrimary)))
-                .withProfileListener(new Header.ProfileClickListener() {
+                .withTextColor(getResources().getColor(R.color.colorPrimary))
+                .addProfiles(new ProfileDrawerItem().withName(R.string.app_name).withEmail(R.string.cutter_contact_email).withIcon(getResources().getDrawable(R.drawable.ic_launcher)).withSelectedColor(getResources().getColor(R.color.colorPrimary)))
+                .withOnAccountHeaderListener(new AccountHeader.OnAccountHeaderListener() {
                     @Override
-                    public boolean onProfileChanged(View view, ProfileModel profile, boolean current) {
+                    public boolean onProfileChanged(View view, IProfile profile, boolean current) {
                         return false;
                     }
                 })
                 .build();
 
         // Builds a plain drawer that is not kept
-        new NavDrawerBuilder().withActivity(this).build();
-        navigationDrawer = new NavDrawerBuilder()
-                .withHeader(header_cutter)
+        new DrawerBuilder().withActivity(this).build();
+        navigationDrawer = new DrawerBuilder()
+                .withAccountHeader(header_cutter)
                 .withActivity(this)
-                .addItems(
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_privacy_policy).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_privacy),
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_more_apps).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_apps),
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_share_app).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.drawer_cutter_ic_share),
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_rate_app).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_rate),
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_feedback).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_feedback),
-                        (DrawerEntry) new MenuEntry().withTitle(R.string.cutter_rate_neutral).withTitleColor(getResources().getColor(R.color.colorPrimary)).withIconRes(R.drawable.ic_cutter_exit)
+                .addDrawerItems(
+                        new PrimaryDrawerItem().withName(R.string.cutter_privacy_policy).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.drawer_cutter_ic_privacy),
+                        new PrimaryDrawerItem().withName(R.string.cutter_more_apps).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.drawer_cutter_ic_apps),
+                        new PrimaryDrawerItem().withName(R.string.cutter_share_app).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.drawer_cutter_ic_share),
+                        new PrimaryDrawerItem().withName(R.string.cutter_rate_app).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.ic_cutter_rate),
+                        new PrimaryDrawerItem().withName(R.string.cutter_feedback).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.ic_cutter_feedback),
+                        new PrimaryDrawerItem().withName(R.string.cutter_rate_neutral).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.ic_cutter_exit)
                 )
-                .withItemClickListener(customClickListener)
+                .withOnDrawerItemClickListener(customClickListener)
                 .build();
     }
 
@@ -597,10 +597,10 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!navigationDrawer.isOpen()) {
-                    navigationDrawer.open();
+                if (!navigationDrawer.isDrawerOpen()) {
+                    navigationDrawer.openDrawer();
                 } else {
-                    navigationDrawer.close();
+                    navigationDrawer.closeDrawer();
                 }
             }
         });

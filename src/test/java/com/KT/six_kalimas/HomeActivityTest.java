@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import appupdate.UpdateManager;
 import fragments.PrivacyPolicyDialog;
@@ -133,28 +134,28 @@ public class HomeActivityTest {
         HomeActivity activity = launch().get();
         ShadowActivity shadow = shadowOf(activity);
         View screen = activity.getWindow().getDecorView();
-        View header = find(screen, "Six Kalimas\ncontact@example.com");
+        View header = find(screen, "contact@example.com");
         click(activity.findViewById(R.id.drawer));
         assertTrue(header.isShown());
         click(activity.findViewById(R.id.drawer));
         assertFalse(header.isShown());
         click(activity.findViewById(R.id.drawer));
-        click(find(screen, "Privacy Policy"));
+        clickRow(screen, "Privacy Policy");
         assertFalse(header.isShown());
         PrivacyPolicyDialog policy = (PrivacyPolicyDialog) activity.supportFragmentManager().findFragmentByTag("frg_privacy_policy");
         assertEquals("https://www.google.com", shadowOf((WebView) policy.getView()).getLastLoadedUrl());
 
-        click(find(screen, "More Apps"));
+        clickRow(screen, "More Apps");
         assertEquals("https://play.google.com/store/apps/developer?id=KT", shadow.getNextStartedActivity().getDataString());
-        click(find(screen, "Share App"));
+        clickRow(screen, "Share App");
         Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Six Kalimas " + STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
-        click(find(screen, "Rate App"));
+        clickRow(screen, "Rate App");
         assertEquals(STORE_PAGE, shadow.getNextStartedActivity().getDataString());
-        click(find(screen, "Feedback"));
+        clickRow(screen, "Feedback");
         Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("contact@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        click(find(screen, "Exit"));
+        clickRow(screen, "Exit");
         assertNotNull(find(ShadowDialog.getLatestDialog(), "DO YOU WANT TO EXIT!"));
     }
 
@@ -187,7 +188,17 @@ public class HomeActivityTest {
 
     private static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View drawer = view.getRootView().findViewById(R.id.material_drawer_layout);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (drawer != null) {
+                drawer.computeScroll(); // the drawer slides as frames are drawn, and none are drawn here
+            }
+        }
+    }
+
+    private static void clickRow(View screen, String title) {
+        click((View) find(screen, title).getParent());
     }
 
     private static void assertMainStarted(ShadowActivity shadow) {
