@@ -15,18 +15,14 @@ import java.util.UUID;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-import billing.AcknowledgeParams;
-import billing.ConnectionListener;
-import billing.PurchaseUpdateListener;
-
 public class BillingClient {
 
     private static final Map<String, Purchase> owned = new HashMap<>();
     private static boolean pays;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final PurchaseUpdateListener listener;
+    private final PurchasesUpdatedListener listener;
 
-    private BillingClient(PurchaseUpdateListener listener) {
+    private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -36,37 +32,37 @@ public class BillingClient {
         owned.clear();
     }
 
-    public static Builder c(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder();
     }
 
     public static class Builder {
 
-        private PurchaseUpdateListener listener;
+        private PurchasesUpdatedListener listener;
 
-        public Builder c(PurchaseUpdateListener listener) {
+        public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder b() {
+        public Builder enablePendingPurchases() {
             return this;
         }
 
-        public BillingClient a() {
+        public BillingClient build() {
             return new BillingClient(listener);
         }
     }
 
-    public void e(ConnectionListener connectionListener) {
-        handler.post(() -> connectionListener.onSetupFinished(new BillingResult(0, "OK")));
+    public void startConnection(BillingClientStateListener connectionListener) {
+        handler.post(() -> connectionListener.onBillingSetupFinished(new BillingResult(0, "OK")));
     }
 
     public void endConnection() {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void d(QueryProductDetailsParams params, BiConsumer<BillingResult, List<ProductDetails>> detailsListener) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, BiConsumer<BillingResult, List<ProductDetails>> detailsListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
             details.add(new ProductDetails(product.id));
@@ -74,7 +70,7 @@ public class BillingClient {
         handler.post(() -> detailsListener.accept(new BillingResult(0, "OK"), details));
     }
 
-    public void b(Activity activity, BillingFlowParams params) {
+    public void launchBillingFlow(Activity activity, BillingFlowParams params) {
         String productId = params.products.get(0).details.productId;
         if (owned.containsKey(productId)) {
             answer(new BillingResult(7, "Item already owned"), null);
@@ -91,9 +87,9 @@ public class BillingClient {
         handler.post(() -> listener.onPurchasesUpdated(result, purchases));
     }
 
-    public void a(AcknowledgeParams params, Consumer<BillingResult> acknowledgeListener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, Consumer<BillingResult> acknowledgeListener) {
         for (Purchase purchase : owned.values()) {
-            if (purchase.c().equals(params.getPurchaseToken())) {
+            if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
                 purchase.acknowledged = true;
             }
         }

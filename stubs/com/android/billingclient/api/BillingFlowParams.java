@@ -1,4 +1,4 @@
-// Stand-in for the store's purchase flow parameters: a() builder, b(list) products, a() build.
+// Stand-in for the store's purchase flow parameters.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,7 +7,7 @@ public class BillingFlowParams {
 
     List<ProductDetailsParams> products;
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -15,12 +15,12 @@ public class BillingFlowParams {
 
         private final BillingFlowParams params = new BillingFlowParams();
 
-        public Builder b(List<ProductDetailsParams> products) {
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> products) {
             params.products = products;
             return this;
         }
 
-        public BillingFlowParams a() {
+        public BillingFlowParams build() {
             return params;
         }
     }
@@ -29,7 +29,7 @@ public class BillingFlowParams {
 
         ProductDetails details;
 
-        public static Builder a() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
@@ -37,12 +37,12 @@ public class BillingFlowParams {
 
             private final ProductDetailsParams params = new ProductDetailsParams();
 
-            public Builder b(ProductDetails details) {
+            public Builder setProductDetails(ProductDetails details) {
                 params.details = details;
                 return this;
             }
 
-            public ProductDetailsParams a() {
+            public ProductDetailsParams build() {
                 return params;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the store's billing result: b() is the response code, a() the debug message.
+// Stand-in for the store's billing result.
 package com.android.billingclient.api;
 
 public class BillingResult {
@@ -11,11 +11,11 @@ public class BillingResult {
         this.message = message;
     }
 
-    public int b() {
+    public int getResponseCode() {
         return code;
     }
 
-    public String a() {
+    public String getDebugMessage() {
         return message;
     }
 }

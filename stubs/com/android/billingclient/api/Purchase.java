@@ -1,4 +1,4 @@
-// Stand-in for the store's purchase: b() its state (1 purchased), c() its token, e() acknowledged.
+// Stand-in for the store's purchase: its state (1 purchased), its token and whether it is acknowledged.
 package com.android.billingclient.api;
 
 public class Purchase {
@@ -12,15 +12,15 @@ public class Purchase {
         this.token = token;
     }
 
-    public int b() {
+    public int getPurchaseState() {
         return state;
     }
 
-    public String c() {
+    public String getPurchaseToken() {
         return token;
     }
 
-    public boolean e() {
+    public boolean isAcknowledged() {
         return acknowledged;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the store's product details query: a() builder, b(list) products, a() build.
+// Stand-in for the store's product details query.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,7 +7,7 @@ public class QueryProductDetailsParams {
 
     List<Product> products;
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -15,12 +15,12 @@ public class QueryProductDetailsParams {
 
         private final QueryProductDetailsParams params = new QueryProductDetailsParams();
 
-        public Builder b(List<Product> products) {
+        public Builder setProductList(List<Product> products) {
             params.products = products;
             return this;
         }
 
-        public QueryProductDetailsParams a() {
+        public QueryProductDetailsParams build() {
             return params;
         }
     }
@@ -29,7 +29,7 @@ public class QueryProductDetailsParams {
 
         String id;
 
-        public static Builder a() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
@@ -37,16 +37,16 @@ public class QueryProductDetailsParams {
 
             private final Product product = new Product();
 
-            public Builder b(String id) {
+            public Builder setProductId(String id) {
                 product.id = id;
                 return this;
             }
 
-            public Builder c(String type) {
+            public Builder setProductType(String type) {
                 return this;
             }
 
-            public Product a() {
+            public Product build() {
                 return product;
             }
         }

@@ -27,11 +27,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -62,9 +65,6 @@ import appupdate.UpdateManager;
 import appupdate.UpdateManagerFactory;
 import appupdate.UpdateOptions;
 import base.BaseActivity;
-import billing.AcknowledgeParams;
-import billing.ConnectionListener;
-import billing.PurchaseUpdateListener;
 import consent.ConsentError;
 import consent.ConsentInfo;
 import consent.ConsentPlatform;
@@ -98,20 +98,20 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     Activity activity;
     private Drawer navigationDrawer;
     ImageView drawerButton;
-    private final PurchaseUpdateListener purchasesUpdatedListener =
-            new PurchaseUpdateListener() {
+    private final PurchasesUpdatedListener purchasesUpdatedListener =
+            new PurchasesUpdatedListener() {
                 @Override
                 public void onPurchasesUpdated(
                         @NonNull BillingResult billingResult,
                         List<Purchase> purchases) {
                     // 0: OK
-                    if (billingResult.b() == 0
+                    if (billingResult.getResponseCode() == 0
                             && purchases != null) {
                         for (Purchase purchase : purchases) {
                             processPurchase(purchase);
                         }
                     // 7: item already owned
-                    } else if (billingResult.b() == 7) {
+                    } else if (billingResult.getResponseCode() == 7) {
                         try {
                             if (!isFinishing() && !isDestroyed()) {
                                 Toast.makeText(getApplicationContext(), "Item Already owned", Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         setPurchased(true);
                     } else {
                         // 1: user canceled
-                        if (billingResult.b() == 1) {
+                        if (billingResult.getResponseCode() == 1) {
                             Log.i(tag, "onPurchasesUpdated: Purchase Canceled");
                         } else {
                             // Handle any other error codes.
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     private void processPurchase(Purchase purchase) {
         HomeActivity.this.purchase = purchase;
         // 1: purchased
-        if (purchase.b() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             runOnUiThread(HomeActivity.this::onPurchaseComplete);
         }
     }
@@ -161,18 +161,18 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     private void acknowledgePurchase(Purchase purchases) {
         Log.e("TAG_INAPP", "handlePurchase : $purchase");
         //if item purchased and not yet acknowledged
-        if (purchases.b() == 1) {
-            if (!purchases.e()) {
+        if (purchases.getPurchaseState() == 1) {
+            if (!purchases.isAcknowledged()) {
 
-                AcknowledgeParams acknowledgePurchaseParams =
-                        AcknowledgeParams.newBuilder()
-                                .setPurchaseToken(purchases.c())
+                AcknowledgePurchaseParams acknowledgePurchaseParams =
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchases.getPurchaseToken())
                                 .build();
 
-                billingClient.a(
+                billingClient.acknowledgePurchase(
                         acknowledgePurchaseParams, billingResult -> {
-                            int response = billingResult.b();
-                            String debugMessage = billingResult.a();
+                            int response = billingResult.getResponseCode();
+                            String debugMessage = billingResult.getDebugMessage();
                             Log.e("TAG_INAPP", "response code: " + response);
                             Log.e("TAG_INAPP", "debugMessage : " + debugMessage);
                         });
@@ -279,23 +279,23 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void initBillingClient() {
-        billingClient = BillingClient.c(getApplicationContext())
-                .c(purchasesUpdatedListener)
-                .b() // Enable pending purchases
-                .a();
-        billingClient.e(
-                new ConnectionListener() {
+        billingClient = BillingClient.newBuilder(getApplicationContext())
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases() // Enable pending purchases
+                .build();
+        billingClient.startConnection(
+                new BillingClientStateListener() {
                     @Override
-                    public void onSetupFinished(BillingResult billingResult) {
+                    public void onBillingSetupFinished(BillingResult billingResult) {
 
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             queryProductDetails();
 
                         }
                     }
 
                     @Override
-                    public void onDisconnected() {
+                    public void onBillingServiceDisconnected() {
                     }
                 });
 
@@ -641,17 +641,17 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
     public void queryProductDetails() {
         List<QueryProductDetailsParams.Product> productList = ImmutableList.of(
-                QueryProductDetailsParams.Product.a()
-                        .b(getResources().getString(R.string.PRODUCT_ID_INAPP))
-                        .c("inapp")
-                        .a());
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(getResources().getString(R.string.PRODUCT_ID_INAPP))
+                        .setProductType("inapp")
+                        .build());
 
         QueryProductDetailsParams queryProductDetailsParams =
-                QueryProductDetailsParams.a()
-                        .b(productList)
-                        .a();
+                QueryProductDetailsParams.newBuilder()
+                        .setProductList(productList)
+                        .build();
 
-        billingClient.d(
+        billingClient.queryProductDetailsAsync(
                 queryProductDetailsParams,
                 (billingResult, productDetailsList) -> {
                     // process returned productDetailsList
@@ -757,17 +757,17 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         try {
             // Create and launch the billing flow
             BillingFlowParams billingFlowParams =
-                    BillingFlowParams.a()
-                            .b(
+                    BillingFlowParams.newBuilder()
+                            .setProductDetailsParamsList(
                                     ImmutableList.of(
-                                            BillingFlowParams.ProductDetailsParams.a()
-                                                    .b(productDetails)
-                                                    .a()
+                                            BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                    .setProductDetails(productDetails)
+                                                    .build()
                                     )
                             )
-                            .a();
+                            .build();
 
-            billingClient.b(HomeActivity.this, billingFlowParams);
+            billingClient.launchBillingFlow(HomeActivity.this, billingFlowParams);
         } catch (NullPointerException e) {
             Toast.makeText(getApplicationContext(), "Product not available", Toast.LENGTH_SHORT).show();
         }

@@ -1,12 +1,9 @@
 // Stand-in for the store's purchase update listener.
-package billing;
-
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface PurchaseUpdateListener {
+public interface PurchasesUpdatedListener {
 
     void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
 }

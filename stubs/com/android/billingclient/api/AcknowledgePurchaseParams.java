@@ -1,7 +1,7 @@
 // Stand-in for the store's acknowledge parameters: the token of the purchase to acknowledge.
-package billing;
+package com.android.billingclient.api;
 
-public class AcknowledgeParams {
+public class AcknowledgePurchaseParams {
 
     private String purchaseToken;
 
@@ -15,14 +15,14 @@ public class AcknowledgeParams {
 
     public static class Builder {
 
-        private final AcknowledgeParams params = new AcknowledgeParams();
+        private final AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
 
         public Builder setPurchaseToken(String purchaseToken) {
             params.purchaseToken = purchaseToken;
             return this;
         }
 
-        public AcknowledgeParams build() {
+        public AcknowledgePurchaseParams build() {
             return params;
         }
     }
