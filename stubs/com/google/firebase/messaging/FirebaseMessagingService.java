@@ -17,7 +17,7 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (NEW_TOKEN.equals(intent.getAction())) {
-            s(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
@@ -28,6 +28,6 @@ public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void s(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -14,11 +14,11 @@ public class RemoteMessage {
         this.extras = extras;
     }
 
-    public String t() {
+    public String getFrom() {
         return extras.getString("from");
     }
 
-    public Map<String, String> s() {
+    public Map<String, String> getData() {
         Map<String, String> data = new TreeMap<>();
         for (String key : extras.keySet()) {
             if (!key.equals("from") && !key.equals("body")) {
@@ -28,7 +28,7 @@ public class RemoteMessage {
         return data;
     }
 
-    public Notification u() {
+    public Notification getNotification() {
         String body = extras.getString("body");
         return body == null ? null : new Notification(body);
     }
@@ -41,7 +41,7 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -9,25 +9,25 @@ public class FirebaseNotificationServiceReciever extends FirebaseMessagingServic
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.t());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.s().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.s());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.u() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.u().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
     @Override
-    public void s(String s) {
-        super.s(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Log.d("dshshksdskjajkds", s);
-        Log.d("MyFirebaseMsgService", "dshshksdskjajkds" + s);
+        Log.d("dshshksdskjajkds", token);
+        Log.d("MyFirebaseMsgService", "dshshksdskjajkds" + token);
 
     }
 }
