@@ -40,6 +40,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.common.collect.ImmutableList;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
@@ -60,10 +64,6 @@ import ads.BaseBannerView;
 import ads.FullScreenCallback;
 import ads.LoadError;
 import ads.ShowError;
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
-import appupdate.UpdateOptions;
 import base.BaseActivity;
 import consent.ConsentError;
 import consent.ConsentInfo;
@@ -180,15 +180,15 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         }
     }
 
-    private void startAppUpdate(UpdateManager appUpdateManager,
-                                UpdateInfo appUpdateInfo) {
+    private void startAppUpdate(AppUpdateManager appUpdateManager,
+                                AppUpdateInfo appUpdateInfo) {
         // 2: update available, 1: immediate update
-        if (appUpdateInfo.getAvailability() == 2 && appUpdateInfo.isTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.startUpdateFlow(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         this,
-                        UpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build()
+                        AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build()
                         , 100);
             } catch (IntentSender.SendIntentException e) {
             }
@@ -271,9 +271,9 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     void checkAppUpdate() {
-        UpdateManager appUpdateManager = UpdateManagerFactory.create(HomeActivity.this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(HomeActivity.this);
 
-        appUpdateManager.getUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             startAppUpdate(appUpdateManager, appUpdateInfo);
         });
     }

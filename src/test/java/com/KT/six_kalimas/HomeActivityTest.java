@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import appupdate.UpdateManager;
 import fragments.PrivacyPolicyDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,13 +119,13 @@ public class HomeActivityTest {
     @Test
     public void updateFlowStartsOnlyForANewerVersion() {
         assertNull(shadowOf(launch().get()).getNextStartedActivityForResult());
-        UpdateManager.testAvailableVersion(2);
+        AppUpdateManager.testAvailableVersion(2);
         try {
             ShadowActivity.IntentForResult update = shadowOf(launch().get()).getNextStartedActivityForResult();
             assertEquals(100, update.requestCode);
             assertEquals(STORE_PAGE, update.intent.getDataString());
         } finally {
-            UpdateManager.testAvailableVersion(0);
+            AppUpdateManager.testAvailableVersion(0);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the store's in-app update manager: no update unless a test's own call offers a newer version.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,21 +7,16 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.util.function.Consumer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class UpdateManager {
-
-    public interface UpdateInfoRequest {
-        void addOnSuccessListener(Consumer<UpdateInfo> listener);
-    }
+public class AppUpdateManager {
 
     private static int availableVersion;
     private final Context context;
 
-    UpdateManager(Context context) {
+    AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -30,18 +25,18 @@ public class UpdateManager {
         availableVersion = versionCode;
     }
 
-    public UpdateInfoRequest getUpdateInfo() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         int installed;
         try {
             installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        UpdateInfo info = new UpdateInfo(availableVersion > installed ? 2 : 1);
-        return listener -> new Handler(Looper.getMainLooper()).post(() -> listener.accept(info));
+        AppUpdateInfo info = new AppUpdateInfo(availableVersion > installed ? 2 : 1);
+        return Tasks.forResult(info);
     }
 
-    public void startUpdateFlow(UpdateInfo info, Activity activity, UpdateOptions options, int requestCode)
+    public void startUpdateFlowForResult(AppUpdateInfo info, Activity activity, AppUpdateOptions options, int requestCode)
             throws IntentSender.SendIntentException {
         Uri page = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, page), requestCode);

@@ -1,19 +1,19 @@
 // Stand-in for the store's update info: availability 2 (available) or 1 (not available).
-package appupdate;
+package com.google.android.play.core.appupdate;
 
-public class UpdateInfo {
+public class AppUpdateInfo {
 
     private final int availability;
 
-    UpdateInfo(int availability) {
+    AppUpdateInfo(int availability) {
         this.availability = availability;
     }
 
-    public int getAvailability() {
+    public int updateAvailability() {
         return availability;
     }
 
-    public boolean isTypeAllowed(int updateType) {
+    public boolean isUpdateTypeAllowed(int updateType) {
         return availability == 2;
     }
 }

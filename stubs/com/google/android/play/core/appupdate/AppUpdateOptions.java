@@ -1,7 +1,7 @@
 // Stand-in for the store's update options.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
-public class UpdateOptions {
+public class AppUpdateOptions {
 
     public static Builder newBuilder(int updateType) {
         return new Builder();
@@ -13,8 +13,8 @@ public class UpdateOptions {
             return this;
         }
 
-        public UpdateOptions build() {
-            return new UpdateOptions();
+        public AppUpdateOptions build() {
+            return new AppUpdateOptions();
         }
     }
 }
