@@ -40,6 +40,16 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -56,14 +66,6 @@ import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 import java.util.List;
 
-import ads.AdLoadRequest;
-import ads.BannerAdView;
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.BaseBannerView;
-import ads.FullScreenCallback;
-import ads.LoadError;
-import ads.ShowError;
 import base.BaseActivity;
 import consent.ConsentError;
 import consent.ConsentInfo;
@@ -74,8 +76,6 @@ import consent.DebugSettings;
 import dialogs.StandardDialog;
 import fragments.PrivacyPolicyDialog;
 import helpers.AppActions;
-import interstitial.FullScreenAd;
-import interstitial.InterstitialLoadCallback;
 
 public class HomeActivity extends BaseActivity implements MaxAdListener {
 
@@ -92,8 +92,8 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     private BillingClient billingClient;
     private Purchase purchase;
     StandardDialog exitDialog;
-    public InterstitialLoadCallback interstitialLoadCallback;
-    public FullScreenAd interstitialAd;
+    public InterstitialAdLoadCallback interstitialLoadCallback;
+    public InterstitialAd interstitialAd;
     private MaxInterstitialAd maxInterstitialAd;
     Activity activity;
     private Drawer navigationDrawer;
@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
 
 
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return BannerSize.anchoredAdaptive(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -215,16 +215,16 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void loadBannerAd() {
-        final BaseBannerView adView = new BannerAdView(HomeActivity.this);
+        final BaseAdView adView = new AdView(HomeActivity.this);
         adView.setAdUnitId(getResources().getString(R.string.admob_banner1));
-        adView.setAdListener(new BannerListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull LoadError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Code to be executed when an ad request fails.
                 super.onAdFailedToLoad(loadAdError);
                 Log.e("admobAd", "onAdFailedToLoad: " + loadAdError.getMessage());
@@ -244,28 +244,28 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
             }
         });
         adContainer.addView(adView);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // get adaptive ad size
         adView.setAdSize(getAdSize());
-        adView.load(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void loadInterstitialAd() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        interstitialLoadCallback = new InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onFailedToLoad(@NonNull LoadError adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 interstitialAd = null;
                 Log.e(tag, "onAdFailedToLoad: " + adError);
 
             }
 
             @Override
-            public void onLoaded(@NonNull FullScreenAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 HomeActivity.this.interstitialAd = interstitialAd;
             }
         };
-        FullScreenAd.load(HomeActivity.this, getResources().getString(R.string.admob_intersit_Start), adRequest, interstitialLoadCallback);
+        InterstitialAd.load(HomeActivity.this, getResources().getString(R.string.admob_intersit_Start), adRequest, interstitialLoadCallback);
 
 
     }
@@ -458,9 +458,9 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     public void showStartAdThenMain() {
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new FullScreenCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when the ad is dismissed.
                     Intent intent = new Intent(HomeActivity.this, MainActivity.class);
                     startActivity(intent);
@@ -468,14 +468,14 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                 }
 
                 @Override
-                public void onFailedToShow(ShowError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when the ad failed to show full screen content.
                     Log.d("Admob_Start", "The ad failed to show.");
                     startActivity(new Intent(HomeActivity.this, MainActivity.class));
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     // Called when the ad is showing full screen content.
                     // Make sure to set your reference to null so you don't
                     // show it a second time.

@@ -1,12 +1,12 @@
 // Stand-in for the ad network's banner callbacks, empty by default.
-package ads;
+package com.google.android.gms.ads;
 
-public abstract class BannerListener {
+public abstract class AdListener {
 
     public void onAdClicked() {
     }
 
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdClosed() {

@@ -1,7 +1,7 @@
 // Stand-in for the ad network's load error.
-package ads;
+package com.google.android.gms.ads;
 
-public interface LoadError {
+public interface LoadAdError {
 
     String getMessage();
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ad network's banner view class that the app creates.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class BannerAdView extends BaseBannerView {
+public class AdView extends BaseAdView {
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for the ad network's banner size: the given width and a 50dp height, in pixels.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class BannerSize {
+public class AdSize {
 
     final int width;
     final int height;
 
-    private BannerSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public static BannerSize anchoredAdaptive(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return new BannerSize((int) (widthDp * density), (int) (50 * density));
+        return new AdSize((int) (widthDp * density), (int) (50 * density));
     }
 }

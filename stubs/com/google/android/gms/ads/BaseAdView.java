@@ -1,5 +1,5 @@
 // Stand-in for the ad network's banner view: no ad network here; load shows a plain placeholder.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,27 +9,27 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class BaseBannerView extends FrameLayout {
+public class BaseAdView extends FrameLayout {
 
-    private BannerListener listener;
-    private BannerSize size;
+    private AdListener listener;
+    private AdSize size;
 
-    public BaseBannerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(BannerListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(BannerSize size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void load(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);

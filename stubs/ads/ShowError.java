@@ -1,5 +1,0 @@
-// Stand-in for the ad network's show error.
-package ads;
-
-public interface ShowError {
-}

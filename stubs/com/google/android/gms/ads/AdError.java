@@ -1,0 +1,5 @@
+// Stand-in for the ad network's show error.
+package com.google.android.gms.ads;
+
+public interface AdError {
+}
