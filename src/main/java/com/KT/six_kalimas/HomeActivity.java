@@ -54,6 +54,12 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.common.collect.ImmutableList;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
@@ -67,12 +73,6 @@ import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import java.util.List;
 
 import base.BaseActivity;
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentPlatform;
-import consent.ConsentPrompt;
-import consent.ConsentRequest;
-import consent.DebugSettings;
 import dialogs.StandardDialog;
 import fragments.PrivacyPolicyDialog;
 import helpers.AppActions;
@@ -81,8 +81,8 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
     private Button startButton;
     private String tag = HomeActivity.class.getSimpleName();
-    private ConsentInfo consentInformation;
-    private ConsentPrompt consentForm;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
     private FrameLayout adContainer;
     RelativeLayout progressBar;
     LottieAnimationView splashAnimation;
@@ -497,33 +497,33 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
 
     public void requestConsent() {
-        consentInformation = ConsentPlatform.getConsentInfo(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
         // Debug settings are built but not applied to the request
-        new DebugSettings.Builder(HomeActivity.this)
-                .setGeography(1)
-                .addTestDevice("91501315AE3A19FF495C210417369749")
+        new ConsentDebugSettings.Builder(HomeActivity.this)
+                .setDebugGeography(1)
+                .addTestDeviceHashedId("91501315AE3A19FF495C210417369749")
                 .build();
 
         // Set tag for underage of consent. false means users are not underage.
-        ConsentRequest params = new ConsentRequest.Builder()
-                .setUnderAge(false)
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
                 .build();
 
 
-        consentInformation.requestUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 HomeActivity.this,
                 params,
-                new ConsentInfo.UpdateSuccessListener() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void onUpdateSuccess() {
+                    public void onConsentInfoUpdateSuccess() {
                         Log.i(tag, "->onConsentInfoUpdateSuccess");
-                        if (consentInformation.isFormAvailable()) {
-                            Log.i(tag, "->ConsentFormAvailable->" + consentInformation.isFormAvailable());
+                        if (consentInformation.isConsentFormAvailable()) {
+                            Log.i(tag, "->ConsentFormAvailable->" + consentInformation.isConsentFormAvailable());
                             loadConsentForm();
                         }
                         // 1: consent not required
-                        if (consentInformation.getStatus() == 1) {
+                        if (consentInformation.getConsentStatus() == 1) {
                             Log.i(tag, "->ConsentFormAvailable->1");
                             if (!isPurchased()) {
                                 loadBannerAd();
@@ -537,10 +537,10 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         }
                     }
                 },
-                new ConsentInfo.UpdateFailureListener() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
                     @SuppressLint("LongLogTag")
-                    public void onUpdateFailure(ConsentError error) {
+                    public void onConsentInfoUpdateFailure(FormError error) {
                         Log.i(tag, "->onConsentInfoUpdateFailure->" + error.getErrorCode());
 
                         if (!isPurchased()) {
@@ -670,15 +670,15 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void loadConsentForm() {
-        ConsentPlatform.loadForm(
+        UserMessagingPlatform.loadConsentForm(
                 this,
-                new ConsentPlatform.FormLoadSuccessListener() {
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void onFormLoaded(@NonNull ConsentPrompt consentForm) {
+                    public void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm) {
                         Log.i(tag, "->formLoadSuccess->" + "Success");
                         HomeActivity.this.consentForm = consentForm;
                         // 3: consent obtained
-                        if (consentInformation.getStatus() == 3) {
+                        if (consentInformation.getConsentStatus() == 3) {
                             Log.i(tag, "->ConsentStatus->3");
                             if (!isPurchased()) {
                                 loadBannerAd();
@@ -691,13 +691,13 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         }
 
                         // 2: consent required
-                        if (consentInformation.getStatus() == 2) {
+                        if (consentInformation.getConsentStatus() == 2) {
                             Log.i(tag, "->ConsentStatus->2");
-                                consentForm.show(HomeActivity.this, new ConsentPrompt.DismissListener() {
+                                consentForm.show(HomeActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                                     @Override
-                                    public void onDismissed(@Nullable ConsentError loadError)
+                                    public void onConsentFormDismissed(@Nullable FormError loadError)
                                     {
-                                    if (consentInformation.getStatus() == 3)
+                                    if (consentInformation.getConsentStatus() == 3)
                                     {
                                         Log.i(tag, "->ConsentStatus on Dismissed->3");
                                         if (!isPurchased()) {
@@ -715,13 +715,13 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         }
 
                         // 0: consent status unknown
-                        if (consentInformation.getStatus() == 0) {
+                        if (consentInformation.getConsentStatus() == 0) {
                             Log.i(tag, "->ConsentStatus->0");
-                            consentForm.show(HomeActivity.this, new ConsentPrompt.DismissListener() {
+                            consentForm.show(HomeActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void onDismissed(@Nullable ConsentError loadError)
+                                public void onConsentFormDismissed(@Nullable FormError loadError)
                                 {
-                                    if (consentInformation.getStatus() == 3)
+                                    if (consentInformation.getConsentStatus() == 3)
                                     {
                                         if (!isPurchased()) {
                                             loadBannerAd();
@@ -739,9 +739,9 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
 
                     }
                 },
-                new ConsentPlatform.FormLoadFailureListener() {
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void onFormLoadFailed(@NonNull ConsentError formError) {
+                    public void onConsentFormLoadFailure(@NonNull FormError formError) {
 
                         // Handle the error.
                         progressBar.setVisibility(View.GONE);

@@ -1,25 +1,25 @@
 // Stand-in for the consent platform's debug settings, which the app builds and does not apply.
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 
-public class DebugSettings {
+public class ConsentDebugSettings {
 
     public static class Builder {
 
         public Builder(Context context) {
         }
 
-        public Builder setGeography(int geography) {
+        public Builder setDebugGeography(int geography) {
             return this;
         }
 
-        public Builder addTestDevice(String deviceId) {
+        public Builder addTestDeviceHashedId(String deviceId) {
             return this;
         }
 
-        public DebugSettings build() {
-            return new DebugSettings();
+        public ConsentDebugSettings build() {
+            return new ConsentDebugSettings();
         }
     }
 }

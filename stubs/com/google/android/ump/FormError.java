@@ -1,7 +1,7 @@
 // Stand-in for the consent platform's error type.
-package consent;
+package com.google.android.ump;
 
-public interface ConsentError {
+public interface FormError {
 
     int getErrorCode();
 
