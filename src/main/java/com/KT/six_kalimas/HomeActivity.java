@@ -208,8 +208,8 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
 
-    private void setPurchased(Boolean b) {
-        preferencesEditor.putBoolean("isPurchased", b);
+    private void setPurchased(boolean purchased) {
+        preferencesEditor.putBoolean("isPurchased", purchased);
         preferencesEditor.apply();
         recreate();
     }
@@ -319,16 +319,16 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.custom_app_purchase_dialog);
 
-        Button btn_pruchase = (Button) dialog.findViewById(R.id.btnPurchase);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btnContinue);
+        Button purchaseButton = dialog.findViewById(R.id.btnPurchase);
+        Button continueButton = dialog.findViewById(R.id.btnContinue);
 
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        btn_pruchase.setOnClickListener(new View.OnClickListener() {
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 launchPurchaseFlow();
@@ -348,9 +348,9 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_paymentsucess);
 
-        Button btn_pruchase = (Button) dialog.findViewById(R.id.buttonPurchase);
+        Button purchaseButton = dialog.findViewById(R.id.buttonPurchase);
 
-        btn_pruchase.setOnClickListener(new View.OnClickListener() {
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -426,7 +426,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         return false;
                     }
                 };
-        AccountHeader header_cutter = new AccountHeaderBuilder()
+        AccountHeader accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withTextColor(getResources().getColor(R.color.colorPrimary))
                 .addProfiles(new ProfileDrawerItem().withName(R.string.app_name).withEmail(R.string.cutter_contact_email).withIcon(getResources().getDrawable(R.drawable.ic_launcher)).withSelectedColor(getResources().getColor(R.color.colorPrimary)))
@@ -441,7 +441,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         // Builds a plain drawer that is not kept
         new DrawerBuilder().withActivity(this).build();
         navigationDrawer = new DrawerBuilder()
-                .withAccountHeader(header_cutter)
+                .withAccountHeader(accountHeader)
                 .withActivity(this)
                 .addDrawerItems(
                         new PrimaryDrawerItem().withName(R.string.cutter_privacy_policy).withTextColor(getResources().getColor(R.color.colorPrimary)).withIcon(R.drawable.drawer_cutter_ic_privacy),
@@ -557,9 +557,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public boolean isPurchased() {
-        boolean b1 = preferences.getBoolean("isPurchased", false);
-
-        return b1;
+        return preferences.getBoolean("isPurchased", false);
     }
 
     @Override
@@ -580,11 +578,11 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
         initBillingClient();
 
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
-        splashAnimation = (LottieAnimationView) findViewById(R.id.lottieAnimation);
-        progressBar = (RelativeLayout) findViewById(R.id.progress_bar);
+        adContainer = findViewById(R.id.adView);
+        splashAnimation = findViewById(R.id.lottieAnimation);
+        progressBar = findViewById(R.id.progress_bar);
 
-        startButton = (Button) findViewById(R.id.btn_start);
+        startButton = findViewById(R.id.btn_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -592,7 +590,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
             }
         });
 
-        drawerButton = (ImageView) findViewById(R.id.drawer);
+        drawerButton = findViewById(R.id.drawer);
 
         drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -788,12 +786,12 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void showExitDialog() {
-        exitDialog = ((StandardDialog) new StandardDialog(HomeActivity.this, StandardDialog.ButtonLayout.HORIZONTAL)
+        exitDialog = new StandardDialog(HomeActivity.this, StandardDialog.ButtonLayout.HORIZONTAL)
                 .setTopColorRes(R.color.colorPrimary)
                 .setButtonsColor(Color.BLACK)
                 .setTitleColor(Color.WHITE)
                 .setTitle("Exit")
-                .setMessage("DO YOU WANT TO EXIT!"))
+                .setMessage("DO YOU WANT TO EXIT!")
                 .setPositiveButton("YES", v -> {
                     exitDialog.dismiss();
                     System.exit(0);
