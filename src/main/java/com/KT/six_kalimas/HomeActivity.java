@@ -399,7 +399,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
                         switch (position) {
                             case 1:
 
-                                FragmentManager fm = supportFragmentManager();
+                                FragmentManager fm = getSupportFragmentManager();
                                 PrivacyPolicyDialog.newInstance("www.google.com").showDialog(fm, "frg_privacy_policy");
                                 break;
 

@@ -142,7 +142,7 @@ public class HomeActivityTest {
         click(activity.findViewById(R.id.drawer));
         clickRow(screen, "Privacy Policy");
         assertFalse(header.isShown());
-        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) activity.supportFragmentManager().findFragmentByTag("frg_privacy_policy");
+        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) activity.getSupportFragmentManager().findFragmentByTag("frg_privacy_policy");
         assertEquals("https://www.google.com", shadowOf((WebView) policy.getView()).getLastLoadedUrl());
 
         clickRow(screen, "More Apps");
