@@ -158,15 +158,15 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
 
-    private void acknowledgePurchase(Purchase purchases) {
+    private void acknowledgePurchase(Purchase purchase) {
         Log.e("TAG_INAPP", "handlePurchase : $purchase");
         //if item purchased and not yet acknowledged
-        if (purchases.getPurchaseState() == 1) {
-            if (!purchases.isAcknowledged()) {
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
 
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
                         AcknowledgePurchaseParams.newBuilder()
-                                .setPurchaseToken(purchases.getPurchaseToken())
+                                .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
 
                 billingClient.acknowledgePurchase(
