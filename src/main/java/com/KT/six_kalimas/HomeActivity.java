@@ -69,11 +69,11 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import java.util.List;
 
 import base.BaseActivity;
-import dialogs.StandardDialog;
 import fragments.PrivacyPolicyDialog;
 import helpers.AppActions;
 
@@ -91,7 +91,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     private ProductDetails productDetails;
     private BillingClient billingClient;
     private Purchase purchase;
-    StandardDialog exitDialog;
+    LovelyStandardDialog exitDialog;
     public InterstitialAdLoadCallback interstitialLoadCallback;
     public InterstitialAd interstitialAd;
     private MaxInterstitialAd maxInterstitialAd;
@@ -786,7 +786,7 @@ public class HomeActivity extends BaseActivity implements MaxAdListener {
     }
 
     public void showExitDialog() {
-        exitDialog = new StandardDialog(HomeActivity.this, StandardDialog.ButtonLayout.HORIZONTAL)
+        exitDialog = new LovelyStandardDialog(HomeActivity.this, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setTopColorRes(R.color.colorPrimary)
                 .setButtonsColor(Color.BLACK)
                 .setTitleColor(Color.WHITE)

@@ -1,5 +1,5 @@
 // Stand-in for the dialog library's standard dialog: a coloured title, the message and two buttons.
-package dialogs;
+package com.yarolegovich.lovelydialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class StandardDialog extends Dialog {
+public class LovelyStandardDialog extends Dialog {
 
     public enum ButtonLayout { HORIZONTAL }
 
@@ -18,7 +18,7 @@ public class StandardDialog extends Dialog {
     private final LinearLayout buttons;
     private int buttonsColor;
 
-    public StandardDialog(Context context, ButtonLayout buttonLayout) {
+    public LovelyStandardDialog(Context context, ButtonLayout buttonLayout) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout content = new LinearLayout(context);
@@ -34,40 +34,40 @@ public class StandardDialog extends Dialog {
         setContentView(content);
     }
 
-    public StandardDialog setTopColorRes(int colorRes) {
+    public LovelyStandardDialog setTopColorRes(int colorRes) {
         title.setBackgroundColor(getContext().getColor(colorRes));
         return this;
     }
 
-    public StandardDialog setButtonsColor(int color) {
+    public LovelyStandardDialog setButtonsColor(int color) {
         buttonsColor = color;
         return this;
     }
 
-    public StandardDialog setTitleColor(int color) {
+    public LovelyStandardDialog setTitleColor(int color) {
         title.setTextColor(color);
         return this;
     }
 
-    public StandardDialog setTitle(String text) {
+    public LovelyStandardDialog setTitle(String text) {
         title.setText(text);
         return this;
     }
 
-    public StandardDialog setMessage(String text) {
+    public LovelyStandardDialog setMessage(String text) {
         message.setText(text);
         return this;
     }
 
-    public StandardDialog setPositiveButton(String text, View.OnClickListener listener) {
+    public LovelyStandardDialog setPositiveButton(String text, View.OnClickListener listener) {
         return addButton(text, listener);
     }
 
-    public StandardDialog setNegativeButton(int textRes, View.OnClickListener listener) {
+    public LovelyStandardDialog setNegativeButton(int textRes, View.OnClickListener listener) {
         return addButton(getContext().getString(textRes), listener);
     }
 
-    private StandardDialog addButton(String text, View.OnClickListener listener) {
+    private LovelyStandardDialog addButton(String text, View.OnClickListener listener) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setTextColor(buttonsColor);
